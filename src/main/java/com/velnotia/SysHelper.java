@@ -14,8 +14,7 @@ public class SysHelper {
           AppActivity.app.getPackageName(), PackageManager.GET_META_DATA);
       // Throws NullPointerException, not caught here, when the manifest has no meta-data; a
       // missing "channelId" key yields null rather than the default.
-      String channelName = ai.metaData.getString("channelId");
-      return channelName;
+      return ai.metaData.getString("channelId");
     }
     catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
