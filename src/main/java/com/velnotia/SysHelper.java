@@ -1,5 +1,6 @@
 package com.velnotia;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Vibrator;
@@ -75,12 +76,12 @@ public class SysHelper {
    * n is the vibration duration in milliseconds.
    */
   public static void vibrate(int n) {
-    Vibrator vibrator = (Vibrator)AppActivity.app.getSystemService(AppActivity.app.VIBRATOR_SERVICE);
+    Vibrator vibrator = (Vibrator)AppActivity.app.getSystemService(Context.VIBRATOR_SERVICE);
     vibrator.vibrate(n);
   }
 
   public static void vibrate_cancel() {
-    Vibrator vibrator = (Vibrator)AppActivity.app.getSystemService(AppActivity.app.VIBRATOR_SERVICE);
+    Vibrator vibrator = (Vibrator)AppActivity.app.getSystemService(Context.VIBRATOR_SERVICE);
     vibrator.cancel();
   }
 }
