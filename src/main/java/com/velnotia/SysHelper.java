@@ -73,11 +73,11 @@ public class SysHelper {
         HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
   }
   /**
-   * n is the vibration duration in milliseconds.
+   * milliseconds is the vibration duration.
    */
-  public static void vibrate(int n) {
+  public static void vibrate(int milliseconds) {
     Vibrator vibrator = (Vibrator)AppActivity.app.getSystemService(Context.VIBRATOR_SERVICE);
-    vibrator.vibrate(n);
+    vibrator.vibrate(milliseconds);
   }
 
   public static void vibrate_cancel() {
